@@ -20,7 +20,7 @@ public class ForgeStart {
         World world = new World(false);
         world.func_72838_d(new EntityBoat(world));
         System.out.println("Joined the server world: " + world.entities);
-        GuiConfig screen = openConfig(new GuiScreen());
+        GuiConfig screen = openConfig();
         System.out.println("Config screen: " + screen.title + " " + screen.configElements);
     }
 
@@ -35,9 +35,9 @@ public class ForgeStart {
         }
     }
 
-    public static GuiConfig openConfig(GuiScreen parent) throws Exception {
+    public static GuiConfig openConfig() throws Exception {
         String factoryName = BloatDropsMod.class.getAnnotation(Mod.class).guiFactory();
         IModGuiFactory factory = (IModGuiFactory) Class.forName(factoryName).getDeclaredConstructor().newInstance();
-        return (GuiConfig) factory.mainConfigGuiClass().getConstructor(GuiScreen.class).newInstance(parent);
+        return (GuiConfig) factory.mainConfigGuiClass().getConstructor(GuiScreen.class).newInstance(new GuiScreen());
     }
 }

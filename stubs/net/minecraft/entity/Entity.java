@@ -11,11 +11,11 @@ import net.minecraft.world.World;
 public class Entity {
     public World field_70170_p;
     public boolean field_70128_L;
-    public Entity field_70153_n;
+    public Entity field_70153_n, field_70154_o;
     public float field_70143_R;
     public double posX, posY, posZ;
     public float rotationYaw, rotationPitch;
-    public boolean invulnerable;
+    public boolean invulnerable, inLava;
 
     public Entity(World world) {
         field_70170_p = world;
@@ -35,9 +35,14 @@ public class Entity {
 
     public void func_70078_a(Entity vehicle) {
         vehicle.field_70153_n = this;
+        field_70154_o = vehicle;
     }
 
     public void func_70071_h_() {
+    }
+
+    public boolean func_180799_ab() {
+        return inLava;
     }
 
     public EntityItem func_145778_a(Item item, int size, float offsetY) {

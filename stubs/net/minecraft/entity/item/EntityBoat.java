@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityBoat: its update breaks it after a crash.
+// Stand-in for Minecraft's EntityBoat: its update kills it in the void, in lava or after a crash.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -14,6 +14,9 @@ public class EntityBoat extends Entity {
 
     @Override
     public void func_70071_h_() {
+        if (posY < -64.0D || func_180799_ab()) {
+            func_70106_y();
+        }
         if (crashed) {
             crashed = false;
             func_70106_y();

@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Properties;
 import java.util.stream.Collectors;
@@ -22,7 +21,7 @@ public class Configuration {
             try (FileReader in = new FileReader(file)) {
                 values.load(in);
             } catch (IOException e) {
-                throw new UncheckedIOException(e);
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -48,7 +47,7 @@ public class Configuration {
         try (FileWriter out = new FileWriter(file)) {
             values.store(out, null);
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new IllegalStateException(e);
         }
         changed = false;
     }

@@ -154,8 +154,8 @@ public class BloatDropsMod {
             super.func_70071_h_();
             this.isUpdatingLogic = false;
             
-            // Revive if the vanilla update killed the boat, but not if it was already dead.
-            if (this.field_70128_L && !wasDead) {
+            // Revive if the vanilla update killed the boat, unless it was already dead, in the void or in lava.
+            if (this.field_70128_L && !wasDead && this.posY >= -64.0D && !this.func_180799_ab()) {
                 // A boat broken by vanilla update logic, such as a crash, is kept alive.
                 this.field_70128_L = false;
             }
@@ -167,8 +167,8 @@ public class BloatDropsMod {
                 List<Entity> nearEntities = this.field_70170_p.func_72839_b(this, huntBox);
 
                 for (Entity ent : nearEntities) {
-                    // Players, boats, item entities and projectiles are never pulled in as riders.
-                    if (ent instanceof EntityPlayer || ent instanceof EntityBoat || ent instanceof net.minecraft.entity.item.EntityItem || ent instanceof net.minecraft.entity.IProjectile) continue;
+                    // Only a mob that rides nothing is pulled in as a rider.
+                    if (!(ent instanceof net.minecraft.entity.EntityLiving) || ent.field_70154_o != null) continue;
                     ent.func_70078_a(this);
                     // Only one passenger fits, so the loop stops after the first mob mounts.
                     break;

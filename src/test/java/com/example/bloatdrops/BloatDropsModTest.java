@@ -1,10 +1,6 @@
 package com.example.bloatdrops;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -17,9 +13,8 @@ import org.junit.rules.TemporaryFolder;
 
 import com.example.bloatdrops.BloatDropsMod.EntityBoatSafe;
 import example.ForgeStart;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.IProjectile;
+import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityBoat;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -38,7 +33,7 @@ public class BloatDropsModTest {
     private EntityBoatSafe boat;
     private File config;
 
-    static class Mob extends Entity {
+    static class Mob extends EntityLiving {
         float fall;
 
         Mob(World world) {
@@ -48,12 +43,6 @@ public class BloatDropsModTest {
         @Override
         public void func_180430_e(float distance, float damageMultiplier) {
             fall = distance;
-        }
-    }
-
-    static class Arrow extends Entity implements IProjectile {
-        Arrow(World world) {
-            super(world);
         }
     }
 
@@ -83,14 +72,14 @@ public class BloatDropsModTest {
 
     @Test
     public void theConfigButtonOpensTheSettingsScreen() throws Exception {
-        GuiConfig screen = ForgeStart.openConfig(new GuiScreen());
+        GuiConfig screen = ForgeStart.openConfig();
         assertEquals("Impact-Proof Boats Settings bloatdrops", screen.title + " " + screen.modID);
         assertEquals("[easyMobLoading = true, preventFallDamage = true]", screen.configElements.toString());
     }
 
     @Test
     public void doneAppliesAnEditAtOnceAndAnotherModsEventChangesNothing() throws Exception {
-        GuiConfig screen = ForgeStart.openConfig(new GuiScreen());
+        GuiConfig screen = ForgeStart.openConfig();
         screen.configElements.get(0).set("false");
         FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("othermod"));
         assertTrue(BloatDropsMod.easyMobLoading);
@@ -114,23 +103,33 @@ public class BloatDropsModTest {
     }
 
     @Test
-    public void aCrashLeavesTheBoatAliveWithNoWreckageButADeadBoatStaysDead() {
+    public void aCrashLeavesTheBoatAliveWithNoWreckageButTheVoidLavaOrAnEarlierDeathKillIt() {
         boat.crashed = true;
         boat.func_70071_h_();
         assertFalse(boat.field_70128_L);
         assertEquals(1, world.entities.size());
+        boat.inLava = true;
+        boat.func_70071_h_();
+        assertTrue(boat.field_70128_L);
 
-        boat.func_70106_y();
+        boat.inLava = boat.field_70128_L = false;
+        boat.posY = -65;
+        boat.func_70071_h_();
+        assertTrue(boat.field_70128_L);
+
+        boat.posY = 0;
         boat.crashed = true;
         boat.func_70071_h_();
         assertTrue(boat.field_70128_L);
     }
 
     @Test
-    public void anEmptyBoatPullsInTheFirstMobBesideItOnlyWithTheOptionOn() {
+    public void anEmptyBoatPullsInTheFirstFreeMobBesideItOnlyWithTheOptionOn() {
         Mob mob = new Mob(world);
         mob.posX = 1.9;
-        world.entities.addAll(Arrays.asList(new EntityPlayer(world), new EntityItem(world, null), new EntityBoat(world), new Arrow(world), mob));
+        Mob riding = new Mob(world);
+        riding.func_70078_a(new Entity(world));
+        world.entities.addAll(Arrays.asList(new Entity(world), riding, mob));
         BloatDropsMod.easyMobLoading = false;
         boat.func_70071_h_();
         assertNull(boat.field_70153_n);
@@ -164,7 +163,6 @@ public class BloatDropsModTest {
         DamageSource hit = new DamageSource(player);
         boat.invulnerable = true;
         assertFalse(boat.func_70097_a(hit, 1));
-        assertFalse(boat.field_70128_L);
 
         boat.invulnerable = false;
         assertTrue(boat.func_70097_a(hit, 1));

@@ -4,15 +4,11 @@ package net.minecraftforge.fml.client.event;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class ConfigChangedEvent extends Event {
-    public final String modID;
-
-    public ConfigChangedEvent(String modID) {
-        this.modID = modID;
-    }
-
     public static class OnConfigChangedEvent extends ConfigChangedEvent {
+        public final String modID;
+
         public OnConfigChangedEvent(String modID) {
-            super(modID);
+            this.modID = modID;
         }
     }
 }
