@@ -118,9 +118,8 @@ public class BloatDropsMod {
         if (event.entity.getClass() == EntityBoat.class) {
             // The exact class check keeps our own EntityBoatSafe, a subclass, from being replaced
             // again and looping forever.
-            EntityBoat oldBoat = (EntityBoat) event.entity;
             EntityBoatSafe safeBoat = new EntityBoatSafe(event.world);
-            safeBoat.func_82149_j(oldBoat); // Copies position and rotation
+            safeBoat.func_82149_j(event.entity); // Copies position and rotation
             event.world.func_72838_d(safeBoat);
             // Cancelling stops the vanilla boat from joining, so only the safe copy remains.
             event.setCanceled(true);
