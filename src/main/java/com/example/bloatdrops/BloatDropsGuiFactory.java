@@ -5,6 +5,7 @@ import java.util.Set;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraftforge.common.config.ConfigElement;
+import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.fml.client.IModGuiFactory;
 import net.minecraftforge.fml.client.config.GuiConfig;
 
@@ -51,8 +52,8 @@ public class BloatDropsGuiFactory implements IModGuiFactory {
             super(
                 parentScreen,
                 // Load configuration list elements dynamically from our static Configuration container
-                new ConfigElement(BloatDropsMod.config.getCategory("general")).getChildElements(),
-                "bloatdrops",       // modID
+                new ConfigElement(BloatDropsMod.config.getCategory(Configuration.CATEGORY_GENERAL)).getChildElements(),
+                BloatDropsMod.MODID,
                 false,              // allRequireWorldRestart
                 false,              // allRequireMcRestart
                 "Impact-Proof Boats Settings" // GUI Title shown at top of screen
